@@ -1,0 +1,6 @@
+// Game stand-in.
+package net.minecraft;
+
+public enum ChatFormatting {
+    BOLD, RED, UNDERLINE
+}

@@ -1,0 +1,8 @@
+// Game stand-in. Nothing is drawn.
+package net.minecraft.client.renderer;
+
+import net.minecraft.resources.ResourceLocation;
+
+public class RenderType {
+    public static RenderType guiTextured(ResourceLocation texture) { return new RenderType(); }
+}
