@@ -122,7 +122,7 @@ public class EditGroupPopup extends PopupButtonScreen<WaypointGroup> {
     }
 
     private void deleteGroup(Tuple2<Boolean, Boolean> booleanBooleanTuple2) {
-        EventBus.post(new WaypointGroupEvent(group, WaypointGroupEvent.Context.DELETED, booleanBooleanTuple2.a()));
+        EventBus.post(new WaypointGroupEvent(group, WaypointGroupEvent.Context.DELETED, booleanBooleanTuple2.b()));
         // Runs as the confirm popup's callback. The flag lets renderPopupScreen close this popup
         // once it is the current screen again.
         closeOnDelete = true;
