@@ -77,11 +77,11 @@ public abstract class ScrollListLayoutPane<T extends Slot> extends AbstractWidge
 
     @Override
     public boolean mouseClicked(double mouseX, double mouseY, int button) {
-        T slot = slots.stream().filter(s -> s.isMouseOver(mouseX, mouseY)).findFirst().orElse(null);
+        GuiEventListener slot = getChildAt(mouseX, mouseY).orElse(null);
         if (slot == null || !isValidClickButton(button)) {
             return false;
         }
-        setSelected(slot);
+        setFocused(slot);
         return slot.mouseClicked(mouseX, mouseY, button);
     }
 
