@@ -13,11 +13,12 @@ public class WaypointGroupStore {
     public static final WaypointGroup DEFAULT = new WaypointGroup("default", "Default");
     public static final WaypointGroup DEATH = new WaypointGroup("death", "Deaths");
     public static final WaypointGroup TEMP = new WaypointGroup("temp", "Temporary");
+    private static final List<WaypointGroup> NATIVE = List.of(DEFAULT, DEATH, TEMP);
     private static final Map<String, WaypointGroup> GROUPS = new LinkedHashMap<>();
     private static final Map<String, String> DISPLAY_SETTINGS = new HashMap<>();
 
     static {
-        List.of(DEFAULT, DEATH, TEMP).forEach(group -> GROUPS.put(group.getGuid(), group));
+        NATIVE.forEach(group -> GROUPS.put(group.getGuid(), group));
         EventBus.subscribe(WaypointGroupEvent.class, event -> {
             switch (event.context()) {
                 case UPDATE -> GROUPS.putIfAbsent(event.group().getGuid(), event.group());
@@ -29,7 +30,7 @@ public class WaypointGroupStore {
     public static List<WaypointGroup> getGroups() { return List.copyOf(GROUPS.values()); }
 
     public static boolean isNative(WaypointGroup group) {
-        return List.of(DEFAULT.getGuid(), DEATH.getGuid(), TEMP.getGuid()).contains(group.getGuid());
+        return NATIVE.stream().anyMatch(g -> g.getGuid().equals(group.getGuid()));
     }
 
     public static String getDisplaySetting(String key, String defaultValue) {
