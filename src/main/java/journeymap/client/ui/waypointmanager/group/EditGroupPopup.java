@@ -70,10 +70,8 @@ public class EditGroupPopup extends PopupButtonScreen<WaypointGroup> {
     protected void init() {
         this.textBox = new TextBox(group.getName(), this.font, 120, 20);
 
-        // This local shadows the colorOverride field. Toggling updates the field through
-        // setColorOverride.
-        CheckBox colorOverride = new CheckBox(Constants.getString("jm.waypoint.edit_group.color_override"), group.colorOverride(), this::setColorOverride);
-        colorOverride.setTooltip(Tooltip.create(Component.translatable("jm.waypoint.edit_group.color_override.tooltip")));
+        CheckBox colorOverrideCheckbox = new CheckBox(Constants.getString("jm.waypoint.edit_group.color_override"), group.colorOverride(), this::setColorOverride);
+        colorOverrideCheckbox.setTooltip(Tooltip.create(Component.translatable("jm.waypoint.edit_group.color_override.tooltip")));
 
         layout.spacing(12).defaultCellSetting().alignHorizontallyCenter();
         layout.addChild(new MultiLineTextWidget(title.copy().withStyle(ChatFormatting.BOLD), font).setMaxWidth(150).setCentered(true));
@@ -97,7 +95,7 @@ public class EditGroupPopup extends PopupButtonScreen<WaypointGroup> {
         // opened.
         Integer initGroupColor = group.getColor() == null ? defaultGroupColor : group.getColor();
         colors.addChild(new ColorPickerButton(20, 20, () -> initGroupColor, this::setColor));
-        colors.addChild(colorOverride, LayoutSettings::alignVerticallyMiddle);
+        colors.addChild(colorOverrideCheckbox, LayoutSettings::alignVerticallyMiddle);
 
         var bottomButtons = LinearLayout.horizontal();
         bottomButtons.spacing(6);
@@ -121,8 +119,8 @@ public class EditGroupPopup extends PopupButtonScreen<WaypointGroup> {
         repositionElements();
     }
 
-    private void deleteGroup(Tuple2<Boolean, Boolean> booleanBooleanTuple2) {
-        EventBus.post(new WaypointGroupEvent(group, WaypointGroupEvent.Context.DELETED, booleanBooleanTuple2.b()));
+    private void deleteGroup(Tuple2<Boolean, Boolean> confirmation) {
+        EventBus.post(new WaypointGroupEvent(group, WaypointGroupEvent.Context.DELETED, confirmation.b()));
         // Runs as the confirm popup's callback. The flag lets renderPopupScreen close this popup
         // once it is the current screen again.
         closeOnDelete = true;
