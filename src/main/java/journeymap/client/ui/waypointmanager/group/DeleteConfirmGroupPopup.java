@@ -9,7 +9,6 @@ import journeymap.common.waypoint.WaypointGroupStore;
 
 import net.minecraft.ChatFormatting;
 import net.minecraft.client.gui.GuiGraphics;
-import net.minecraft.client.gui.components.AbstractWidget;
 import net.minecraft.client.gui.components.Button;
 import net.minecraft.client.gui.components.MultiLineTextWidget;
 import net.minecraft.client.gui.components.Tooltip;
@@ -62,9 +61,7 @@ public class DeleteConfirmGroupPopup extends PopupButtonScreen<Tuple2<Boolean, B
         bottomButtons.addChild(Button.builder(CommonComponents.GUI_CANCEL, b -> super.onClose()).width(font.width(CommonComponents.GUI_CANCEL) + 10).build());
         layout.addChild(bottomButtons);
         // Only the leaf widgets are registered with the screen; the layouts just position them.
-        layout.visitWidgets(child -> {
-            AbstractWidget widget = this.addRenderableWidget(child);
-        });
+        layout.visitWidgets(this::addRenderableWidget);
         repositionElements();
     }
 

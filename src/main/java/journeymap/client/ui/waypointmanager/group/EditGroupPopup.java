@@ -18,7 +18,6 @@ import journeymap.common.waypoint.WaypointGroupStore;
 
 import net.minecraft.ChatFormatting;
 import net.minecraft.client.gui.GuiGraphics;
-import net.minecraft.client.gui.components.AbstractWidget;
 import net.minecraft.client.gui.components.Button;
 import net.minecraft.client.gui.components.MultiLineTextWidget;
 import net.minecraft.client.gui.components.Tooltip;
@@ -113,9 +112,7 @@ public class EditGroupPopup extends PopupButtonScreen<WaypointGroup> {
         layout.addChild(LinearLayout.horizontal().addChild(textBox));
         layout.addChild(colors);
         layout.addChild(bottomButtons);
-        layout.visitWidgets(child -> {
-            AbstractWidget widget = this.addRenderableWidget(child);
-        });
+        layout.visitWidgets(this::addRenderableWidget);
         repositionElements();
     }
 

@@ -89,8 +89,7 @@ public class GroupPanel<T extends GroupSlot> extends ScrollListLayoutPane<T> {
         }
 
         if (event instanceof FocusNavigationEvent.ArrowNavigation nav) {
-            var direction = nav.direction();
-            switch (direction) {
+            switch (nav.direction()) {
                 case UP, DOWN -> {
                     focused = nextEntry(event.getVerticalDirectionForInitialFocus());
                     if (focused != null) {
@@ -153,7 +152,7 @@ public class GroupPanel<T extends GroupSlot> extends ScrollListLayoutPane<T> {
         getRootSlots().stream().filter(s -> guid.equals(s.getGroup().getGuid())).findFirst().ifPresent(t -> {
             t.setSelected(true);
             t.setFocused(true);
-            setSelected((T) t);
+            setSelected(t);
         });
     }
 

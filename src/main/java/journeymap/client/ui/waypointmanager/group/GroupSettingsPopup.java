@@ -9,10 +9,7 @@ import journeymap.client.ui.component.popupscreenbutton.PopupButtonScreen;
 import journeymap.common.waypoint.WaypointGroupStore;
 
 import net.minecraft.ChatFormatting;
-import net.minecraft.client.Minecraft;
-import net.minecraft.client.gui.Font;
 import net.minecraft.client.gui.GuiGraphics;
-import net.minecraft.client.gui.components.AbstractWidget;
 import net.minecraft.client.gui.components.Button;
 import net.minecraft.client.gui.components.StringWidget;
 import net.minecraft.client.gui.components.Tooltip;
@@ -47,7 +44,6 @@ public class GroupSettingsPopup extends PopupButtonScreen<Boolean> {
 
 
     public void init() {
-        Font font = Minecraft.getInstance().font;
         this.layout = LinearLayout.vertical();
         GridLayout gridLayout = new GridLayout();
         LinearLayout bottomRowLayout = LinearLayout.horizontal();
@@ -84,9 +80,7 @@ public class GroupSettingsPopup extends PopupButtonScreen<Boolean> {
         bottomRowLayout.addChild(Button.builder(Component.translatable("jm.waypoint.save"), b -> exit(false)).width(this.font.width(CommonComponents.GUI_CONTINUE) + 10).build());
         bottomRowLayout.addChild(Button.builder(CommonComponents.GUI_CANCEL, b -> exit(true)).width(this.font.width(CommonComponents.GUI_CANCEL) + 10).build());
 
-        this.layout.visitWidgets((child) -> {
-            AbstractWidget widget = this.addRenderableWidget(child);
-        });
+        this.layout.visitWidgets(this::addRenderableWidget);
 
         this.repositionElements();
     }
